@@ -8,7 +8,7 @@ package unnamed;
  */
 final class BitsliceBlockTransform implements BlockTransform {
 	/**
-	 * Held by reference, not copied. processBlock writes these fields in place, so every holder of
+	 * Held by reference, not copied. process writes these fields in place, so every holder of
 	 * this CipherState sees the changes. Two calls on the same state must not overlap, because
 	 * each statement reads, computes and writes shared fields.
 	 */
@@ -24,7 +24,7 @@ final class BitsliceBlockTransform implements BlockTransform {
 
     // Runs a fixed boolean circuit over the shared state words; the byte arrays are not read or written here.
     @Override
-    public final void processBlock(byte[] inBytes, byte[] outBytes)
+    public final void process(byte[] inBytes, byte[] outBytes)
     {
     	// Only the reference is cached locally, so every s.wN write below lands in the shared
     	// object.

@@ -2,24 +2,24 @@ package unnamed;
 
 /**
  * One step of a bitsliced boolean circuit that updates the words held in the shared
- * {@link CipherState}. The byte arrays passed to {@link #processBlock} are not read or written here.
+ * {@link CipherState}. The byte arrays passed to {@link #process} are not read or written here.
  */
 final class BitslicedRound2 implements BlockTransform {
     /**
      * The state is shared and changed in place. This class keeps no other data, so each call to
-     * processBlock applies the whole update again to whatever the state holds at that moment.
+     * process applies the whole update again to whatever the state holds at that moment.
      */
     private final CipherState cipherState;
 
     /**
-     * There is no null check, so a null state fails on the first field access in processBlock.
+     * There is no null check, so a null state fails on the first field access in process.
      */
     BitslicedRound2(CipherState cipherState) {
         this.cipherState = cipherState;
     }
 
     @Override
-    public final void processBlock(byte[] input, byte[] output) {
+    public final void process(byte[] input, byte[] output) {
         cipherState.b = cipherState.A & cipherState.ao;
         cipherState.b = cipherState.bJ ^ cipherState.b;
         cipherState.b = cipherState.b | cipherState.Q;

@@ -1,8 +1,8 @@
 /*
  * Applies one fixed, branch-free bitwise boolean network to the integer fields of a CipherState
- * through the BlockTransform mix entry point. A RoundFunction is bound to a single CipherState
- * when it is built, and every call to mix reads and rewrites that object's fields in place. All
- * working values live in those fields rather than in the arrays handed to mix. Many fields serve
+ * through the BlockTransform process entry point. A RoundFunction is bound to a single CipherState
+ * when it is built, and every call to process reads and rewrites that object's fields in place. All
+ * working values live in those fields rather than in the arrays handed to process. Many fields serve
  * first as inputs and later as scratch, so each read sees whatever the most recent preceding
  * statement left there. Repeated calls therefore chain: each one starts from the values the
  * previous call wrote.
@@ -13,21 +13,21 @@ package unnamed;
  * Only AND, OR, XOR and NOT are used, with no shifts, rotations or arithmetic, so bit i of every
  * result depends only on bit i of the operands. No carry crosses bit positions, nothing can
  * overflow, and the same network runs on every bit lane of the fields at once. Since the class is
- * final and package-private, mix cannot be overridden and instances are created only inside this
+ * final and package-private, process cannot be overridden and instances are created only inside this
  * package.
  */
 final class RoundFunction implements BlockTransform {
 	/**
-	 * This is the sole holder of working data for this transform, and mix mutates it directly. Any
+	 * This is the sole holder of working data for this transform, and process mutates it directly. Any
 	 * other code that keeps a reference to the same CipherState sees every change, and no locking
-	 * is done here, so two threads calling mix on one state would interleave their reads and
+	 * is done here, so two threads calling process on one state would interleave their reads and
 	 * writes.
 	 */
 	private final CipherState state;
 
 	/**
 	 * The argument is stored without a null check. A null state is accepted here, but the first
-	 * field read inside mix then throws NullPointerException. Because the arrays passed to mix are
+	 * field read inside process then throws NullPointerException. Because the arrays passed to process are
 	 * ignored, a RoundFunction's behaviour is decided entirely by the CipherState given here and
 	 * the values its fields hold at call time.
 	 */
@@ -39,7 +39,7 @@ final class RoundFunction implements BlockTransform {
 
 	// Bitsliced boolean network over the shared state; the byte arrays are not read.
 	@Override
-	public final void mix(byte[] xin, byte[] yin) {
+	public final void process(byte[] xin, byte[] yin) {
 		// The first step computes bo as D AND NOT T and folds it into bT with XOR. With D = 1100
 		// and T = 1010 in binary, bo = 1100 & 0101 = 0100, so only bits set in D and clear in T
 		// flip the matching bits of bT. The rest repeats that shape: a scratch field is built from

@@ -44,7 +44,7 @@ import unnamed.PreferenceHelper;
 
 /**
  * Lets the user trace a freehand outline on the selected bitmap and mask the picture with it. It
- * then captures the result into AppStorage.croppedBitmap and opens EchoMirrorActivity.
+ * then captures the result into AppStorage.sharedBitmap and opens EchoMirrorActivity.
  */
 public class CropActivity extends AppCompatActivity {
     String manufacturer;
@@ -284,7 +284,7 @@ public class CropActivity extends AppCompatActivity {
                 public void run() {
                     try {
 
-                        AppStorage.croppedBitmap = captureScreen();
+                        AppStorage.sharedBitmap = captureScreen();
 
                         progressDialog.dismiss();
 
