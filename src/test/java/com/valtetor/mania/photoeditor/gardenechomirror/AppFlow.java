@@ -15,9 +15,9 @@ import android.view.View;
 
 import com.valtetor.mania.photoeditor.gardenechomirror.ui.MainActivity;
 import com.valtetor.mania.photoeditor.gardenechomirror.ui.echo_mirror.CropActivity;
+import com.valtetor.mania.photoeditor.gardenechomirror.ui.echo_mirror.EchoMirrorActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,8 +46,8 @@ public final class AppFlow {
     public static Intent pickInMain(File picture) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.pick_photo).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -61,7 +61,33 @@ public final class AppFlow {
         return start(CropActivity.class, pickInMain(picture));
     }
 
-    /** Answers the next activity that the given one started for a result with its own intent. */
+    /**
+     * Traces the outline of a rectangle with one finger in 10 px steps and comes back next to the
+     * first point, which closes the outline.
+     */
+    public static void traceRectangle(View view, int left, int top, int right, int bottom) {
+        touch(view, MotionEvent.ACTION_DOWN, left, top);
+        for (int x = left + 10; x <= right; x += 10) touch(view, MotionEvent.ACTION_MOVE, x, top);
+        for (int y = top + 10; y <= bottom; y += 10) touch(view, MotionEvent.ACTION_MOVE, right, y);
+        for (int x = right - 10; x >= left; x -= 10) touch(view, MotionEvent.ACTION_MOVE, x, bottom);
+        for (int y = bottom - 10; y > top; y -= 10) touch(view, MotionEvent.ACTION_MOVE, left, y);
+        touch(view, MotionEvent.ACTION_MOVE, left + 1, top + 1);
+        touch(view, MotionEvent.ACTION_UP, left + 1, top + 1);
+    }
+
+    /**
+     * The echo screen as the crop screen opens it: the rectangle (10, 10)-(310, 230) of the
+     * picture traced, Done pressed and a second waited.
+     */
+    public static EchoMirrorActivity openEcho(File picture) {
+        CropActivity crop = openCrop(picture);
+        traceRectangle(crop.getWindow().getDecorView().findViewById(R.id.crop_it), 10, 10, 310, 230);
+        crop.findViewById(R.id.done).performClick();
+        waitFor(Duration.ofSeconds(1));
+        return start(EchoMirrorActivity.class, nextStarted(crop));
+    }
+
+    /** The intent of the next activity that the given one started. */
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -70,7 +96,7 @@ public final class AppFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static void wait(Duration duration) {
+    public static void waitFor(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
