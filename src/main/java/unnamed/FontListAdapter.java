@@ -12,8 +12,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * List of the fonts under assets/font, each row showing the font's name in that font. A font
- * that cannot be loaded is shown in the default typeface.
+ * List of the fonts under assets/font, each row showing the font's name in that font.
  */
 public class FontListAdapter extends BaseAdapter {
 
@@ -55,11 +54,7 @@ public class FontListAdapter extends BaseAdapter {
         String fileName = fontFileNames.get(position);
         int dot = fileName.lastIndexOf('.');
         textView.setText(dot > 0 ? fileName.substring(0, dot) : fileName);
-        try {
-            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/" + fileName));
-        } catch (RuntimeException e) {
-            textView.setTypeface(Typeface.DEFAULT);
-        }
+        textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/" + fileName));
         return textView;
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
-import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 
 /**
  * Something drawn over a StickerView. Its matrix maps its own box (0, 0, width, height) onto the
@@ -20,8 +18,6 @@ public abstract class Sticker {
     public abstract int getWidth();
 
     public abstract int getHeight();
-
-    public abstract Drawable getDrawable();
 
     /**
      * The live matrix; changing it moves the sticker.
@@ -46,15 +42,6 @@ public abstract class Sticker {
         float[] points = {0, 0, getWidth(), 0, 0, getHeight(), getWidth(), getHeight()};
         matrix.mapPoints(points);
         return points;
-    }
-
-    /**
-     * The smallest upright rectangle around the sticker, in view coordinates.
-     */
-    public RectF getMappedBounds() {
-        RectF bounds = new RectF(0, 0, getWidth(), getHeight());
-        matrix.mapRect(bounds);
-        return bounds;
     }
 
     public PointF getMappedCenter() {

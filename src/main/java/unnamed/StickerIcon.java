@@ -10,14 +10,10 @@ import com.valtetor.mania.photoeditor.gardenechomirror.sticker.StickerView;
 
 /**
  * A handle drawn on one corner of the selected sticker: a dark disc with the drawable centred on
- * it. Touches within its radius go to its event.
+ * it. Touches within its radius go to its event. Its gravity picks the corner: 0 left-top,
+ * 1 right-top, 2 left-bottom, 3 right-bottom.
  */
 public class StickerIcon extends DrawableSticker implements StickerIconEvent {
-
-    public static final int LEFT_TOP = 0;
-    public static final int RIGHT_TOP = 1;
-    public static final int LEFT_BOTTOM = 2;
-    public static final int RIGHT_BOTTOM = 3;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int gravity;
@@ -35,18 +31,6 @@ public class StickerIcon extends DrawableSticker implements StickerIconEvent {
 
     public int getGravity() {
         return gravity;
-    }
-
-    public float getRadius() {
-        return radius;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
     }
 
     public void setPosition(float x, float y) {

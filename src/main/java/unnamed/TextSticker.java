@@ -87,9 +87,4 @@ public class TextSticker extends Sticker {
     public int getHeight() {
         return height;
     }
-
-    @Override
-    public Drawable getDrawable() {
-        return background;
-    }
 }

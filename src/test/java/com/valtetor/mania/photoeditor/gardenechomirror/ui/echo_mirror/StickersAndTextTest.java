@@ -46,6 +46,14 @@ public class StickersAndTextTest {
         touch(view, MotionEvent.ACTION_UP, x, y);
     }
 
+    /** The upright rectangle around the sticker's mapped corners. */
+    private static RectF bounds(Sticker sticker) {
+        float[] c = sticker.getMappedCorners();
+        RectF bounds = new RectF(c[0], c[1], c[0], c[1]);
+        for (int i = 2; i < 8; i += 2) bounds.union(c[i], c[i + 1]);
+        return bounds;
+    }
+
     private static float width(Typeface typeface) {
         Paint paint = new Paint();
         paint.setTypeface(typeface);
@@ -89,7 +97,7 @@ public class StickersAndTextTest {
         assertEquals(centre.y + 20, sticker.getMappedCenter().y, 0.5);
         assertEquals("a drag on a sticker does not pan", 0, stickers.getTranslationX(), 0);
 
-        RectF bounds = sticker.getMappedBounds();
+        RectF bounds = bounds(sticker);
         tap(zoom, bounds.right, bounds.top);
         assertTrue(sticker.isFlipped());
 
@@ -97,9 +105,9 @@ public class StickersAndTextTest {
         touch(zoom, MotionEvent.ACTION_DOWN, bounds.right, bounds.bottom);
         touch(zoom, MotionEvent.ACTION_MOVE, c.x + 1.5f * (bounds.right - c.x), c.y + 1.5f * (bounds.bottom - c.y));
         touch(zoom, MotionEvent.ACTION_UP, c.x + 1.5f * (bounds.right - c.x), c.y + 1.5f * (bounds.bottom - c.y));
-        assertEquals(1.5f * bounds.width(), sticker.getMappedBounds().width(), 1);
+        assertEquals(1.5f * bounds.width(), bounds(sticker).width(), 1);
 
-        bounds = sticker.getMappedBounds();
+        bounds = bounds(sticker);
         tap(zoom, bounds.left, bounds.top);
         assertNull(stickers.getCurrentSticker());
         assertNotEquals(colours[3], capture(stickers).getPixel((int) c.x, (int) c.y + 10));
