@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
-import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
@@ -44,14 +43,6 @@ public class StickersAndTextTest {
     private static void tap(View view, float x, float y) {
         touch(view, MotionEvent.ACTION_DOWN, x, y);
         touch(view, MotionEvent.ACTION_UP, x, y);
-    }
-
-    /** The upright rectangle around the sticker's mapped corners. */
-    private static RectF bounds(Sticker sticker) {
-        float[] c = sticker.getMappedCorners();
-        RectF bounds = new RectF(c[0], c[1], c[0], c[1]);
-        for (int i = 2; i < 8; i += 2) bounds.union(c[i], c[i + 1]);
-        return bounds;
     }
 
     private static float width(Typeface typeface) {
@@ -97,18 +88,25 @@ public class StickersAndTextTest {
         assertEquals(centre.y + 20, sticker.getMappedCenter().y, 0.5);
         assertEquals("a drag on a sticker does not pan", 0, stickers.getTranslationX(), 0);
 
-        RectF bounds = bounds(sticker);
-        tap(zoom, bounds.right, bounds.top);
-        assertTrue(sticker.isFlipped());
-
+        // The scale handle (right-bottom) dragged half as far again from the centre and a
+        // quarter turn on scales the sticker by 1.5 and turns it by 90 degrees.
+        float[] k = sticker.getMappedCorners();
         PointF c = sticker.getMappedCenter();
-        touch(zoom, MotionEvent.ACTION_DOWN, bounds.right, bounds.bottom);
-        touch(zoom, MotionEvent.ACTION_MOVE, c.x + 1.5f * (bounds.right - c.x), c.y + 1.5f * (bounds.bottom - c.y));
-        touch(zoom, MotionEvent.ACTION_UP, c.x + 1.5f * (bounds.right - c.x), c.y + 1.5f * (bounds.bottom - c.y));
-        assertEquals(1.5f * bounds.width(), bounds(sticker).width(), 1);
+        float edge = (float) Math.hypot(k[2] - k[0], k[3] - k[1]);
+        touch(zoom, MotionEvent.ACTION_DOWN, k[6], k[7]);
+        float x = c.x - 1.5f * (k[7] - c.y), y = c.y + 1.5f * (k[6] - c.x);
+        touch(zoom, MotionEvent.ACTION_MOVE, x, y);
+        touch(zoom, MotionEvent.ACTION_UP, x, y);
+        k = sticker.getMappedCorners();
+        assertEquals(1.5f * edge, Math.hypot(k[2] - k[0], k[3] - k[1]), 1);
+        assertEquals("the top edge now points down", 90, Math.toDegrees(Math.atan2(k[3] - k[1], k[2] - k[0])), 1);
 
-        bounds = bounds(sticker);
-        tap(zoom, bounds.left, bounds.top);
+        // The flip handle sits on the right-top corner; after the flip the delete handle stays on
+        // the screen corner where the left-top one was.
+        tap(zoom, k[2], k[3]);
+        assertTrue(sticker.isFlipped());
+        assertEquals(k[0], sticker.getMappedCorners()[2], 0.5);
+        tap(zoom, k[0], k[1]);
         assertNull(stickers.getCurrentSticker());
         assertNotEquals(colours[3], capture(stickers).getPixel((int) c.x, (int) c.y + 10));
     }
@@ -145,5 +143,12 @@ public class StickersAndTextTest {
         Paint paint = (Paint) field(sticker, "paint");
         assertEquals((int) AppStorage.getColors().get(2), paint.getColor());
         assertSame(chosen, paint.getTypeface());
+
+        // The view keeps a dragged sticker's centre inside itself.
+        StickerView stickers = echo.findViewById(R.id.sticker_view);
+        PointF centre = sticker.getMappedCenter();
+        touch(stickers, MotionEvent.ACTION_DOWN, centre.x, centre.y);
+        touch(stickers, MotionEvent.ACTION_MOVE, centre.x + 1000, centre.y);
+        assertEquals(stickers.getWidth(), sticker.getMappedCenter().x, 0.5);
     }
 }
