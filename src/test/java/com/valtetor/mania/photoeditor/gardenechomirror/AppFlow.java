@@ -82,7 +82,7 @@ public final class AppFlow {
      */
     public static EchoMirrorActivity openEcho(File picture) {
         CropActivity crop = openCrop(picture);
-        traceRectangle(crop.getWindow().getDecorView().findViewById(R.id.crop_it), 10, 10, 310, 230);
+        traceRectangle(crop.findViewById(R.id.crop_it), 10, 10, 310, 230);
         crop.findViewById(R.id.done).performClick();
         waitFor(Duration.ofSeconds(1));
         return start(EchoMirrorActivity.class, nextStarted(crop));
