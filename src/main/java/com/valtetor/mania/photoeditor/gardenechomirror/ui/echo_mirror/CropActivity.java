@@ -217,13 +217,14 @@ public class CropActivity extends AppCompatActivity {
 
     private void rotateImage() {
         try {
-            // The rotation angle cycles through 90, 180, 270, 0.
+            // Each tap turns the current bitmap a further 90 degrees; rotation counts the total
+            // turn through 90, 180, 270, 0.
             rotation += 90;
             if (rotation == 360)
                 rotation = 0;
-            // For 90 and 270 the bitmap's width and height swap, so the container size is read
-            // again from the new bitmap.
-            currentBitmap = rotateBitmap(currentBitmap, rotation);
+            // Each turn swaps the bitmap's width and height, so the container size is read again
+            // from the new bitmap.
+            currentBitmap = rotateBitmap(currentBitmap, 90);
             imageView.setImageBitmap(null);
             RelativeLayout.LayoutParams curr = (RelativeLayout.LayoutParams) cropContainer.getLayoutParams();
             curr.height = currentBitmap.getHeight();

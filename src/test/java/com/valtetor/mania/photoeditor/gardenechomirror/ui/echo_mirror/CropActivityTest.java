@@ -86,6 +86,12 @@ public class CropActivityTest {
         assertEquals(Color.BLUE, after.getPixel(after.getWidth() / 2, after.getHeight() - 5));
         assertSame(after, crop.cropView.sourceBitmap);
         assertEquals(after.getWidth(), crop.findViewById(R.id.crop_it).getLayoutParams().width);
+        // A second tap turns it a further 90 degrees: 180 from the start, red now on the right.
+        crop.findViewById(R.id.rotate).performClick();
+        Bitmap twice = CropActivity.currentBitmap;
+        assertEquals(before.getWidth(), twice.getWidth());
+        assertEquals(Color.BLUE, twice.getPixel(5, twice.getHeight() / 2));
+        assertEquals(Color.RED, twice.getPixel(twice.getWidth() - 5, twice.getHeight() / 2));
     }
 
     @Test
