@@ -316,7 +316,7 @@ final class BitsliceBlockTransform implements BlockTransform {
         s.w151 &= ~s.w135; s.w151 = s.w13 ^ s.w151; s.w39 = s.w151 ^ s.w39; s.w101 &= ~s.w135;
         s.w101 = s.w164 ^ s.w101; s.w45 = s.w101 ^ s.w45; s.w101 = s.w2 & ~s.w135;
         s.w112 |= s.w135; s.w112 = s.w162 ^ s.w112; s.w134 = s.w112 ^ s.w134; s.w33 |= s.w135;
-        s.w33 = s.w150 ^ s.w33; s.w33 = s.w33 ^ s.w43; s.w125 &= ~s.w135; s.w76 |= s.w35;
+        s.w33 = s.w150 ^ s.w33; s.w43 = s.w33 ^ s.w43; s.w125 &= ~s.w135; s.w76 |= s.w35;
         s.w76 = s.w107 ^ s.w76; s.w76 &= s.w43; s.w107 = s.w35 ^ s.w19; s.w159 = s.w107 ^ s.w159;
         s.w150 = s.w159 ^ s.w57; s.w159 |= s.w57; s.w112 = s.w35 & ~s.w19; s.w162 = s.w112 ^ s.w27;
         s.w162 ^= s.w57; s.w93 = s.w112 ^ s.w93; s.w108 = s.w93 ^ s.w108; s.w108 &= ~s.w3;

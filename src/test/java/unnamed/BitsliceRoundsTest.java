@@ -83,6 +83,16 @@ public class BitsliceRoundsTest {
     }
 
     @Test
+    public void theLastStageMixesIntoEachOfItsOutputWords() throws IllegalAccessException {
+        // With only w135 set, its two OR branches at the end carry it into w134 and w43 alike.
+        CipherState state = new CipherState();
+        state.w135 = 0x0F0F0F0F;
+        new BitsliceBlockTransform(state).process(null, null);
+        assertEquals(0x0F0F0F0F, state.w134);
+        assertEquals(0x0F0F0F0F, state.w43);
+    }
+
+    @Test
     public void secondCallStartsFromWhatTheFirstLeft() throws IllegalAccessException {
         for (int t = 0; t < TRANSFORMS.size(); t++) {
             int[] input = randomWords(0xC4A1 + t);

@@ -225,6 +225,14 @@ public class CropActivity extends AppCompatActivity {
             // Each turn swaps the bitmap's width and height, so the container size is read again
             // from the new bitmap.
             currentBitmap = rotateBitmap(currentBitmap, 90);
+            // A turned picture may no longer fit the room onCreate fitted it to, so it shrinks,
+            // keeping its shape, until both sides fit.
+            float density = getResources().getDisplayMetrics().density;
+            float fit = Math.min(1, Math.min((screenWidth - (int) (density)) / (float) currentBitmap.getWidth(),
+                    (screenHeight - (int) (60 * density)) / (float) currentBitmap.getHeight()));
+            imageWidth = Math.round(currentBitmap.getWidth() * fit);
+            imageHeight = Math.round(currentBitmap.getHeight() * fit);
+            currentBitmap = Bitmap.createScaledBitmap(currentBitmap, imageWidth, imageHeight, true);
             imageView.setImageBitmap(null);
             RelativeLayout.LayoutParams curr = (RelativeLayout.LayoutParams) cropContainer.getLayoutParams();
             curr.height = currentBitmap.getHeight();
@@ -325,6 +333,8 @@ public class CropActivity extends AppCompatActivity {
             p.setAntiAlias(true);
             Path mPath = new Path();
 
+            // The outline starts at its first point, not at the canvas origin.
+            mPath.moveTo(CropView.points.get(0).x, CropView.points.get(0).y);
             for (int i = 0; i < CropView.points.size(); i++) {
                 mPath.lineTo(CropView.points.get(i).x, CropView.points.get(i).y);
             }

@@ -51,6 +51,7 @@ import com.valtetor.mania.photoeditor.gardenechomirror.ui.ZoomableViewGroup;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -717,15 +718,20 @@ public class EchoMirrorActivity extends AppCompatActivity {
 
     /**
      * Captures rootRelative, so exactly what is drawn there at that moment is saved, including
-     * stickers and the visible frame. It then opens the share screen and finishes this activity.
+     * stickers and the visible frame. It then opens the share screen and finishes this activity;
+     * a picture that was not written stays here with a toast instead.
      * An exception ends the method silently and leaves the sticker view locked, because unlocking
      * only follows a completed save call.
      */
     public void saveImage() {
         try {
             Bitmap b = (Bitmap)captureView(findViewById(R.id.rootRelative));
-            saveBitmapToGallery(b);
+            boolean written = saveBitmapToGallery(b);
             stickerView.setLocked(false);
+            if (!written) {
+                Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent i = new Intent(this, ShareActivity.class);
             startActivityForResult(i,222);
             finish();
@@ -737,8 +743,9 @@ public class EchoMirrorActivity extends AppCompatActivity {
     /**
      * Writes a JPEG named Echo_Mirror_Magic_<n>.jpeg under the AppStorage.imageUri folder of
      * external storage. It then registers the file with MediaStore so gallery apps list it.
+     * Returns whether the whole JPEG was written.
      */
-    private void saveBitmapToGallery(Bitmap bitmap) {
+    private boolean saveBitmapToGallery(Bitmap bitmap) {
         File myDir = Environment.getExternalStorageDirectory();
         File dirf = new File(myDir.getAbsolutePath()+"/"+AppStorage.imageUri);
         dirf.mkdirs();
@@ -765,24 +772,31 @@ public class EchoMirrorActivity extends AppCompatActivity {
 
         Log.d("cache uri=",cacheUri);
 
+        boolean written = false;
         try {
 
             outStream = new FileOutputStream(outFile);
             // JPEG has no alpha channel, so transparent pixels of the capture are not kept as
             // transparency.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-            outStream.flush();
-            outStream.close();
+            try {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream))
+                    throw new IOException("JPEG not written");
+                outStream.flush();
+            } finally {
+                outStream.close();
+            }
+            written = true;
 
             ContentValues values = new ContentValues(3);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             values.put(MediaStore.Images.Media.DATA, outFile.getAbsolutePath());
             // Any failure in writing or inserting is only printed; the caller carries on to the
-            // share screen.
+            // share screen only if the file was written.
             this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,values);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return written;
     }
 
     /**
@@ -1112,8 +1126,11 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 Out = new FileOutputStream(tempFile);
                 // PNG keeps the alpha channel and is lossless, so the quality value of 100 has no
                 // effect here.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, Out);
-                Out.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, Out);
+                } finally {
+                    Out.close();
+                }
 
             } catch (Exception e) {
                 ContentValues values = new ContentValues(3);
@@ -1259,7 +1276,9 @@ public class EchoMirrorActivity extends AppCompatActivity {
             // Missing intent data, a null decode or a failed read all land in the catch with both
             // sizes at 0. Because 0 > 0 is false, that case reaches the toast below.
             try {
-                bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                InputStream in = getContentResolver().openInputStream(data.getData());
+                bm = BitmapFactory.decodeStream(in);
+                in.close();
                 imageWidth = bm.getWidth();
                 imageHeight = bm.getHeight();
             } catch (Exception ex) {
@@ -1282,13 +1301,11 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 }
 
                 Bitmap currentBitmap = bm;
-                // Integer division makes imageWidth / imageWidth equal 1 for any nonzero width, so
-                // the result is screenWidth by screenHeight. The picked picture is stretched to
-                // the full screen size whatever the loop produced.
+                // The picked picture keeps the fitted size, and so its shape.
                 currentBitmap = Bitmap.createScaledBitmap(
                         currentBitmap,
-                        imageWidth / imageWidth * screenWidth,
-                        imageHeight / imageHeight * screenHeight,
+                        imageWidth,
+                        imageHeight,
                         true);
 
                 backgroundImage.setImageBitmap(currentBitmap);

@@ -74,8 +74,8 @@ public class CropActivityTest {
     }
 
     @Test
-    public void rotateTurnsThePictureByNinetyDegrees() throws Exception {
-        CropActivity crop = openCrop();
+    public void rotateTurnsThePictureByNinetyDegreesAndKeepsItOnScreen() throws Exception {
+        CropActivity crop = com.valtetor.mania.photoeditor.gardenechomirror.AppFlow.openCrop(picture(400, 300));
         Bitmap before = CropActivity.currentBitmap;
         crop.findViewById(R.id.rotate).performClick();
         Bitmap after = CropActivity.currentBitmap;
@@ -92,6 +92,13 @@ public class CropActivityTest {
         assertEquals(before.getWidth(), twice.getWidth());
         assertEquals(Color.BLUE, twice.getPixel(5, twice.getHeight() / 2));
         assertEquals(Color.RED, twice.getPixel(twice.getWidth() - 5, twice.getHeight() / 2));
+
+        // A portrait picture as tall as the room shrinks on its turn to fit the screen's width.
+        crop = com.valtetor.mania.photoeditor.gardenechomirror.AppFlow.openCrop(picture(150, 500));
+        crop.findViewById(R.id.rotate).performClick();
+        Bitmap wide = CropActivity.currentBitmap;
+        assertTrue(wide.getWidth() < crop.screenWidth);
+        assertEquals(500f / 150, (float) wide.getWidth() / wide.getHeight(), 0.05f);
     }
 
     @Test

@@ -96,9 +96,11 @@ public class EchoMirrorActivityTest {
         galleryEntry.performClick();
         Intent pick = nextStarted(echo);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(echo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(60, 30))));
+        shadowOf(echo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(800, 400))));
         Drawable landscape = background.getDrawable();
-        assertEquals(echo.screenWidth, bitmapOf(background).getWidth());
+        // The picture shrinks to fit the screen and keeps its shape.
+        assertTrue(bitmapOf(background).getWidth() <= echo.screenWidth);
+        assertEquals(2f, (float) bitmapOf(background).getWidth() / bitmapOf(background).getHeight(), 0.05f);
         assertEquals(Color.RED, bitmapOf(background).getPixel(2, 2));
 
         galleryEntry.performClick();
@@ -155,6 +157,16 @@ public class EchoMirrorActivityTest {
 
         openEcho().findViewById(R.id.save).performClick();
         assertTrue(new File(folder, "Echo_Mirror_Magic_2.jpeg").isFile());
+        assertNotNull(nextStarted(echo));
+
+        // A picture that cannot be written keeps the user here instead of sharing a missing file.
+        EchoMirrorActivity blocked = openEcho();
+        for (File file : folder.listFiles()) file.delete();
+        assertTrue(folder.delete() && folder.createNewFile());
+        blocked.findViewById(R.id.save).performClick();
+        assertNull(nextStarted(blocked));
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(blocked.isFinishing());
     }
 
     @Test
