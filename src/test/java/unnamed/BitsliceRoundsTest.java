@@ -83,7 +83,7 @@ public class BitsliceRoundsTest {
     }
 
     @Test
-    public void theLastStageMixesIntoEachOfItsOutputWords() throws IllegalAccessException {
+    public void theLastStageMixesIntoEachOfItsOutputWords() {
         // With only w135 set, its two OR branches at the end carry it into w134 and w43 alike.
         CipherState state = new CipherState();
         state.w135 = 0x0F0F0F0F;

@@ -56,6 +56,7 @@ public class CropActivity extends AppCompatActivity {
     RelativeLayout cropContainer, closeViewLayout;
     RelativeLayout rootLayout;
     int screenWidth, screenHeight;
+    int dpWidth, dpHeight;
     int rotation = 0;
     private Boolean closeViewShown;
     ImageButton closeButton;
@@ -117,8 +118,8 @@ public class CropActivity extends AppCompatActivity {
 
             // Room left for the image: the screen width minus 1 dp, and the height minus 60 dp. A
             // 1080x1920 screen at density 3 gives 1077x1740.
-            int dpWidth = screenWidth - (int) (density);
-            int dpHeight = screenHeight - (int) (60 * density);
+            dpWidth = screenWidth - (int) (density);
+            dpHeight = screenHeight - (int) (60 * density);
 
             // Grow small images, shrink large ones, to fit the screen
             if (imageWidth < dpWidth && imageHeight < dpHeight) {
@@ -227,9 +228,8 @@ public class CropActivity extends AppCompatActivity {
             currentBitmap = rotateBitmap(currentBitmap, 90);
             // A turned picture may no longer fit the room onCreate fitted it to, so it shrinks,
             // keeping its shape, until both sides fit.
-            float density = getResources().getDisplayMetrics().density;
-            float fit = Math.min(1, Math.min((screenWidth - (int) (density)) / (float) currentBitmap.getWidth(),
-                    (screenHeight - (int) (60 * density)) / (float) currentBitmap.getHeight()));
+            float fit = Math.min(1, Math.min(dpWidth / (float) currentBitmap.getWidth(),
+                    dpHeight / (float) currentBitmap.getHeight()));
             imageWidth = Math.round(currentBitmap.getWidth() * fit);
             imageHeight = Math.round(currentBitmap.getHeight() * fit);
             currentBitmap = Bitmap.createScaledBitmap(currentBitmap, imageWidth, imageHeight, true);
