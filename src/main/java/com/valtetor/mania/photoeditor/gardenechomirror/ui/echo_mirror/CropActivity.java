@@ -79,7 +79,7 @@ public class CropActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setContentView(R.layout.activity_crop_view);
@@ -428,7 +428,7 @@ public class CropActivity extends AppCompatActivity {
 
                 // Shadow layers on paths render only in a software layer on older
                 // hardware-accelerated canvases.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     setLayerType(View.LAYER_TYPE_SOFTWARE, pathPaint);
                 }
                 pathPaint.setShadowLayer(5.5f, 6.0f, 6.0f, 0x80000000);

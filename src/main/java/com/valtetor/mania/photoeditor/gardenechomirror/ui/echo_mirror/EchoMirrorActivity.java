@@ -214,15 +214,14 @@ public class EchoMirrorActivity extends AppCompatActivity {
 
         fontNames = new ArrayList<>();
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT < 16) {
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Below API 16 it is also set
-            // before the content view.
-            getWindow().setFlags(1024, 1024);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+            // Below API 16 full screen is also set before the content view.
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setContentView(R.layout.activity_echo_mirror);
         Log.e("enter", "1");
         try{
-            getWindow().addFlags(1024);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             bindTopViews();
             bindFrameViews();
             // sourceBitmap is static, so when the shared bitmap is null it keeps the image an
