@@ -498,8 +498,8 @@ public class CropActivity extends AppCompatActivity {
                     // This copies a 100x100 area centred on the touch. Near an edge the area
                     // leaves the cache bitmap and createBitmap throws. The catch then leaves the
                     // magnifier on its previous image.
-                    float left = (float) (point.x - 50);
-                    float top = (float) (point.y - 50);
+                    float left = point.x - 50;
+                    float top = point.y - 50;
                     Matrix matrix = new Matrix();
                     matrix.postScale(1f, 1f);
                     Bitmap newBitmap = Bitmap.createBitmap(bitmap, Math.round(left), Math.round(top), 100, 100, matrix,

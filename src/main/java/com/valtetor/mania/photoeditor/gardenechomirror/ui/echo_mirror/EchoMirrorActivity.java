@@ -394,26 +394,26 @@ public class EchoMirrorActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(true);
 
         final ArrayList<Integer> colors = AppStorage.getColors();
-        final GridView fontGridView = (GridView)dialog.findViewById(R.id.gvfontlist);
-        ((LinearLayout)dialog.findViewById(R.id.lyfontlist)).setVisibility(View.GONE);
-        final GridView colorGridView = (GridView)dialog.findViewById(R.id.gvcolorlist);
+        final GridView fontGridView = dialog.findViewById(R.id.gvfontlist);
+        dialog.findViewById(R.id.lyfontlist).setVisibility(View.GONE);
+        final GridView colorGridView = dialog.findViewById(R.id.gvcolorlist);
         colorGridView.setAdapter(new ColorAdapter(getApplicationContext(), colors));
         loadFontNames("font");
-        final EditText etText = (EditText)dialog.findViewById(R.id.edittext);
-        final LinearLayout lyFontList=(LinearLayout)dialog.findViewById(R.id.lyfontlist);
+        final EditText etText = dialog.findViewById(R.id.edittext);
+        final LinearLayout lyFontList=dialog.findViewById(R.id.lyfontlist);
         lyFontList.setVisibility(View.GONE);
 
-        final LinearLayout lyColorList = (LinearLayout)dialog.findViewById(R.id.lycolorlist);
+        final LinearLayout lyColorList = dialog.findViewById(R.id.lycolorlist);
         lyColorList.setVisibility(View.GONE);
         loadFontNames("font");
         // fontNames must be filled before this adapter is built, because font clicks index into
         // the same list.
         fontGridView.setAdapter(new FontListAdapter(this,fontNames));
-        ImageView iv_keyboard = (ImageView)dialog.findViewById(R.id.iv_keyboard);
-        ImageView iv_fontstyle=(ImageView)dialog.findViewById(R.id.iv_fontstyle);
-        ImageView iv_color=(ImageView)dialog.findViewById(R.id.iv_color);
-        ImageView iv_done=(ImageView)dialog.findViewById(R.id.iv_done);
-        ImageView back1=(ImageView)dialog.findViewById(R.id.back1);
+        ImageView iv_keyboard = dialog.findViewById(R.id.iv_keyboard);
+        ImageView iv_fontstyle=dialog.findViewById(R.id.iv_fontstyle);
+        ImageView iv_color=dialog.findViewById(R.id.iv_color);
+        ImageView iv_done=dialog.findViewById(R.id.iv_done);
+        ImageView back1=dialog.findViewById(R.id.back1);
 
         fontColor = getResources().getColor(R.color.black);
         fontTypeface = Typeface.createFromAsset(getAssets(), "font/Arial.ttf");
@@ -559,12 +559,12 @@ public class EchoMirrorActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
 
-        ImageView one =(ImageView)dialog.findViewById(R.id.c1);
-        ImageView two =(ImageView)dialog.findViewById(R.id.c2);
-        ImageView three =(ImageView)dialog.findViewById(R.id.c3);
-        ImageView four =(ImageView)dialog.findViewById(R.id.c4);
+        ImageView one = dialog.findViewById(R.id.c1);
+        ImageView two = dialog.findViewById(R.id.c2);
+        ImageView three = dialog.findViewById(R.id.c3);
+        ImageView four = dialog.findViewById(R.id.c4);
         stickerBitmaps = new ArrayList<>();
-        final GridView stickerGridView = (GridView) dialog.findViewById(R.id.gridStickerList);
+        final GridView stickerGridView = dialog.findViewById(R.id.gridStickerList);
         loadAnimalStickers();
 
         stickerAdapter = new StickerListAdapter(this, stickerBitmaps);
@@ -712,7 +712,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
         textButton = findViewById(R.id.text_button);
         zoomLayout = findViewById(R.id.ZoomPan_Layout);
         closeZoomButton = findViewById(R.id.close_zoom_pan);
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
+        stickerView = findViewById(R.id.sticker_view);
     }
 
     /**
@@ -724,7 +724,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
      */
     public void saveImage() {
         try {
-            Bitmap b = (Bitmap)captureView(findViewById(R.id.rootRelative));
+            Bitmap b = captureView(findViewById(R.id.rootRelative));
             boolean written = saveBitmapToGallery(b);
             stickerView.setLocked(false);
             if (!written) {
@@ -1581,7 +1581,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 // Inflating with a null parent drops the layout_ params of the row's root element.
                 child = this.inflater.inflate(R.layout.adapter_color, null);
             }
-            this.colorImage = (ImageView) child.findViewById(R.id.img_editing);
+            this.colorImage = child.findViewById(R.id.img_editing);
             this.colorImage.setBackgroundColor(colors.get(index));
             return child;
         }
