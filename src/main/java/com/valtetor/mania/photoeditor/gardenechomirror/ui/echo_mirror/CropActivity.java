@@ -320,10 +320,9 @@ public class CropActivity extends AppCompatActivity {
             System.out.println("ImageCrop=-=-=-=-=-");
 
 
-            Bitmap mutableBitmap = null;
             // The mask bitmap is screen-sized, while currentBitmap is drawn at 0,0. Anything
             // beyond the bitmap stays transparent.
-            mutableBitmap = Bitmap.createBitmap(screenWidth, screenHeight, currentBitmap.getConfig());
+            Bitmap mutableBitmap = Bitmap.createBitmap(screenWidth, screenHeight, currentBitmap.getConfig());
             Canvas canvas = new Canvas(mutableBitmap);
 
             Paint p = new Paint();

@@ -1108,8 +1108,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 tempFolder.mkdirs();
             }
             Random generator = new Random();
-            int n = 1000;
-            n = generator.nextInt(n);
+            int n = generator.nextInt(1000);
             String fileName = String.format("%s_%d.png", "Temp", n);
             File tempFile = new File(tempFolder, fileName);
             if (tempFile.exists() && tempFile.delete()) {
@@ -1299,10 +1298,9 @@ public class EchoMirrorActivity extends AppCompatActivity {
                     imageHeight = (int)(multiplier * imageHeight);
                 }
 
-                Bitmap currentBitmap = bm;
                 // The picked picture keeps the fitted size, and so its shape.
-                currentBitmap = Bitmap.createScaledBitmap(
-                        currentBitmap,
+                Bitmap currentBitmap = Bitmap.createScaledBitmap(
+                        bm,
                         imageWidth,
                         imageHeight,
                         true);
