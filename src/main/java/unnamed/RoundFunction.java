@@ -39,7 +39,7 @@ final class RoundFunction implements BlockTransform {
 
 	// Bitsliced boolean network over the shared state; the byte arrays are not read.
 	@Override
-	public final void process(byte[] xin, byte[] yin) {
+	public final void process(byte[] in, byte[] out) {
 		// The first step computes bo as D AND NOT T and folds it into bT with XOR. With D = 1100
 		// and T = 1010 in binary, bo = 1100 & 0101 = 0100, so only bits set in D and clear in T
 		// flip the matching bits of bT. The rest repeats that shape: a scratch field is built from

@@ -193,7 +193,7 @@ public class CropActivity extends AppCompatActivity {
             public void onClick(View v) {
                 rootLayout.setVisibility(View.VISIBLE);
 
-                boolean b;
+                boolean keepInside;
 
 
                 // An empty point list means nothing was traced. Masking then would cover nothing,
@@ -202,9 +202,9 @@ public class CropActivity extends AppCompatActivity {
 
                     // isCropReady always returns true, so applyMask keeps the inside of the
                     // outline.
-                    b = CropView.isCropReady();
-                    System.out.println("boolean_value" + b);
-                    applyMask(b);
+                    keepInside = CropView.isCropReady();
+                    System.out.println("boolean_value" + keepInside);
+                    applyMask(keepInside);
                     saveImage();
                 } else {
                     Toast.makeText(CropActivity.this, "plase Crop it", Toast.LENGTH_SHORT).show();
@@ -315,7 +315,7 @@ public class CropActivity extends AppCompatActivity {
      * is then drawn through it: SRC_IN keeps pixels inside the outline, SRC_OUT keeps those
      * outside. The blur feathers the edge.
      */
-    public void applyMask(boolean b) {
+    public void applyMask(boolean keepInside) {
         try {
             System.out.println("ImageCrop=-=-=-=-=-");
 
@@ -340,7 +340,7 @@ public class CropActivity extends AppCompatActivity {
             System.out.println("points" + CropView.points.size());
             canvas.drawPath(mPath, p);
 
-            if (b)
+            if (keepInside)
                 p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             else
                 p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));

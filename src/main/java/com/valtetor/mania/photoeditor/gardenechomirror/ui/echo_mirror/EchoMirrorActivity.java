@@ -93,7 +93,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
     RelativeLayout eighthFrame;
     RelativeLayout ninthFrame;
     RelativeLayout tenthFrame;
-    RelativeLayout elevenFrame;
+    RelativeLayout eleventhFrame;
     RelativeLayout twelfthFrame;
     ImageView backgroundImage;
     ImageView frame1Image1;
@@ -413,12 +413,12 @@ public class EchoMirrorActivity extends AppCompatActivity {
         ImageView iv_fontstyle=dialog.findViewById(R.id.iv_fontstyle);
         ImageView iv_color=dialog.findViewById(R.id.iv_color);
         ImageView iv_done=dialog.findViewById(R.id.iv_done);
-        ImageView back1=dialog.findViewById(R.id.back1);
+        ImageView backButton=dialog.findViewById(R.id.back1);
 
         fontColor = getResources().getColor(R.color.black);
         fontTypeface = Typeface.createFromAsset(getAssets(), "font/Arial.ttf");
 
-        back1.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -516,12 +516,12 @@ public class EchoMirrorActivity extends AppCompatActivity {
      * Replaces fontNames with the file names under the given asset folder. On an IOException the
      * list ends up empty rather than keeping the old names.
      */
-    private void loadFontNames( String fileName) {
+    private void loadFontNames( String folder) {
 
         AssetManager assetManager = getApplicationContext().getAssets();
         String[] files = new String[0];
         try {
-            files = assetManager.list(fileName);
+            files = assetManager.list(folder);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -559,10 +559,10 @@ public class EchoMirrorActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
 
-        ImageView one = dialog.findViewById(R.id.c1);
-        ImageView two = dialog.findViewById(R.id.c2);
-        ImageView three = dialog.findViewById(R.id.c3);
-        ImageView four = dialog.findViewById(R.id.c4);
+        ImageView animalButton = dialog.findViewById(R.id.c1);
+        ImageView birthdayButton = dialog.findViewById(R.id.c2);
+        ImageView emojiButton = dialog.findViewById(R.id.c3);
+        ImageView loveButton = dialog.findViewById(R.id.c4);
         stickerBitmaps = new ArrayList<>();
         final GridView stickerGridView = dialog.findViewById(R.id.gridStickerList);
         loadAnimalStickers();
@@ -570,7 +570,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
         stickerAdapter = new StickerListAdapter(this, stickerBitmaps);
         stickerGridView.setAdapter(stickerAdapter);
 
-        one.setOnClickListener(new View.OnClickListener() {
+        animalButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -583,7 +583,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
 
             }
         });
-        two.setOnClickListener(new View.OnClickListener() {
+        birthdayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 stickerBitmaps.clear();
@@ -593,7 +593,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
             }
         });
 
-        three.setOnClickListener(new View.OnClickListener() {
+        emojiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 stickerBitmaps.clear();
@@ -602,7 +602,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 stickerGridView.setAdapter(stickerAdapter);
             }
         });
-        four.setOnClickListener(new View.OnClickListener() {
+        loveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 stickerBitmaps.clear();
@@ -724,8 +724,8 @@ public class EchoMirrorActivity extends AppCompatActivity {
      */
     public void saveImage() {
         try {
-            Bitmap b = captureView(findViewById(R.id.rootRelative));
-            boolean written = saveBitmapToGallery(b);
+            Bitmap screen = captureView(findViewById(R.id.rootRelative));
+            boolean written = saveBitmapToGallery(screen);
             stickerView.setLocked(false);
             if (!written) {
                 Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
@@ -976,7 +976,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
         eighthFrame= findViewById(R.id.Eight_Frame);
         ninthFrame= findViewById(R.id.Nine_Frame);
         tenthFrame= findViewById(R.id.Ten_Frame);
-        elevenFrame= findViewById(R.id.Leven_Frame);
+        eleventhFrame= findViewById(R.id.Leven_Frame);
         twelfthFrame= findViewById(R.id.Twelve_Frame);
 
         firstFrame.setVisibility(View.VISIBLE);
@@ -990,7 +990,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
         eighthFrame.setVisibility(View.INVISIBLE);
         ninthFrame.setVisibility(View.INVISIBLE);
         tenthFrame.setVisibility(View.INVISIBLE);
-        elevenFrame.setVisibility(View.INVISIBLE);
+        eleventhFrame.setVisibility(View.INVISIBLE);
         twelfthFrame.setVisibility(View.INVISIBLE);
 
         backgroundImage =findViewById(R.id.background);
@@ -1119,15 +1119,15 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 }
             }
 
-            FileOutputStream Out = null;
+            FileOutputStream out = null;
             try {
-                Out = new FileOutputStream(tempFile);
+                out = new FileOutputStream(tempFile);
                 // PNG keeps the alpha channel and is lossless, so the quality value of 100 has no
                 // effect here.
                 try {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, Out);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 } finally {
-                    Out.close();
+                    out.close();
                 }
 
             } catch (Exception e) {
@@ -1333,20 +1333,20 @@ public class EchoMirrorActivity extends AppCompatActivity {
         int w = (int)(sourceWidth * 0.8);
         int h = (int)(sourceHeight * 0.7);
 
-        Bitmap bitmap1 = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 
-        Paint paint2 = new Paint();
-        Canvas canvas = new Canvas(bitmap1);
+        Paint paint = new Paint();
+        Canvas canvas = new Canvas(bitmap);
 
-        int w1 = (int)(sourceWidth * 0.90);//width
-        int h1 = (int)(sourceHeight * 0.90);//height
+        int drawWidth = (int)(sourceWidth * 0.90);
+        int drawHeight = (int)(sourceHeight * 0.90);
 
-        Rect destinationRect = new Rect(0, 0, w1,h1);
+        Rect destinationRect = new Rect(0, 0, drawWidth,drawHeight);
         // Draws the static sourceBitmap, not a parameter, so sourceWidth and sourceHeight must
         // already have been read from that same bitmap.
-        canvas.drawBitmap(EchoMirrorActivity.sourceBitmap, null, destinationRect, paint2);
+        canvas.drawBitmap(EchoMirrorActivity.sourceBitmap, null, destinationRect, paint);
 
-        return bitmap1;
+        return bitmap;
     }
 
     /**
@@ -1368,7 +1368,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 eighthFrame.setVisibility(View.INVISIBLE);
                 ninthFrame.setVisibility(View.INVISIBLE);
                 tenthFrame.setVisibility(View.INVISIBLE);
-                elevenFrame.setVisibility(View.INVISIBLE);
+                eleventhFrame.setVisibility(View.INVISIBLE);
                 twelfthFrame.setVisibility(View.INVISIBLE);
                 break;
 
@@ -1383,7 +1383,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 eighthFrame.setVisibility(View.INVISIBLE);
                 ninthFrame.setVisibility(View.INVISIBLE);
                 tenthFrame.setVisibility(View.INVISIBLE);
-                elevenFrame.setVisibility(View.INVISIBLE);
+                eleventhFrame.setVisibility(View.INVISIBLE);
                 twelfthFrame.setVisibility(View.INVISIBLE);
                 break;
 
@@ -1398,7 +1398,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 eighthFrame.setVisibility(View.INVISIBLE);
                 ninthFrame.setVisibility(View.INVISIBLE);
                 tenthFrame.setVisibility(View.INVISIBLE);
-                elevenFrame.setVisibility(View.INVISIBLE);
+                eleventhFrame.setVisibility(View.INVISIBLE);
                 twelfthFrame.setVisibility(View.INVISIBLE);
                 break;
 
@@ -1413,7 +1413,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 eighthFrame.setVisibility(View.INVISIBLE);
                 ninthFrame.setVisibility(View.INVISIBLE);
                 tenthFrame.setVisibility(View.INVISIBLE);
-                elevenFrame.setVisibility(View.INVISIBLE);
+                eleventhFrame.setVisibility(View.INVISIBLE);
                 twelfthFrame.setVisibility(View.INVISIBLE);
                 break;
 
@@ -1428,7 +1428,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 eighthFrame.setVisibility(View.INVISIBLE);
                 ninthFrame.setVisibility(View.INVISIBLE);
                 tenthFrame.setVisibility(View.INVISIBLE);
-                elevenFrame.setVisibility(View.INVISIBLE);
+                eleventhFrame.setVisibility(View.INVISIBLE);
                 twelfthFrame.setVisibility(View.INVISIBLE);
                 break;
 
@@ -1443,7 +1443,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 eighthFrame.setVisibility(View.INVISIBLE);
                 ninthFrame.setVisibility(View.INVISIBLE);
                 tenthFrame.setVisibility(View.INVISIBLE);
-                elevenFrame.setVisibility(View.INVISIBLE);
+                eleventhFrame.setVisibility(View.INVISIBLE);
                 twelfthFrame.setVisibility(View.INVISIBLE);
                 break;
 
@@ -1458,7 +1458,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 eighthFrame.setVisibility(View.INVISIBLE);
                 ninthFrame.setVisibility(View.INVISIBLE);
                 tenthFrame.setVisibility(View.INVISIBLE);
-                elevenFrame.setVisibility(View.INVISIBLE);
+                eleventhFrame.setVisibility(View.INVISIBLE);
                 twelfthFrame.setVisibility(View.INVISIBLE);
                 break;
 
@@ -1473,7 +1473,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 eighthFrame.setVisibility(View.VISIBLE);
                 ninthFrame.setVisibility(View.INVISIBLE);
                 tenthFrame.setVisibility(View.INVISIBLE);
-                elevenFrame.setVisibility(View.INVISIBLE);
+                eleventhFrame.setVisibility(View.INVISIBLE);
                 twelfthFrame.setVisibility(View.INVISIBLE);
                 break;
 
@@ -1488,7 +1488,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 eighthFrame.setVisibility(View.INVISIBLE);
                 ninthFrame.setVisibility(View.VISIBLE);
                 tenthFrame.setVisibility(View.INVISIBLE);
-                elevenFrame.setVisibility(View.INVISIBLE);
+                eleventhFrame.setVisibility(View.INVISIBLE);
                 twelfthFrame.setVisibility(View.INVISIBLE);
                 break;
 
@@ -1503,7 +1503,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 eighthFrame.setVisibility(View.INVISIBLE);
                 ninthFrame.setVisibility(View.INVISIBLE);
                 tenthFrame.setVisibility(View.VISIBLE);
-                elevenFrame.setVisibility(View.INVISIBLE);
+                eleventhFrame.setVisibility(View.INVISIBLE);
                 twelfthFrame.setVisibility(View.INVISIBLE);
                 break;
 
@@ -1518,7 +1518,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 eighthFrame.setVisibility(View.INVISIBLE);
                 ninthFrame.setVisibility(View.INVISIBLE);
                 tenthFrame.setVisibility(View.INVISIBLE);
-                elevenFrame.setVisibility(View.VISIBLE);
+                eleventhFrame.setVisibility(View.VISIBLE);
                 twelfthFrame.setVisibility(View.INVISIBLE);
                 break;
 
@@ -1533,7 +1533,7 @@ public class EchoMirrorActivity extends AppCompatActivity {
                 eighthFrame.setVisibility(View.INVISIBLE);
                 ninthFrame.setVisibility(View.INVISIBLE);
                 tenthFrame.setVisibility(View.INVISIBLE);
-                elevenFrame.setVisibility(View.INVISIBLE);
+                eleventhFrame.setVisibility(View.INVISIBLE);
                 twelfthFrame.setVisibility(View.VISIBLE);
                 break;
 
