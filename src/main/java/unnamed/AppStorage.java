@@ -24,7 +24,7 @@ public class AppStorage {
     /**
      * Folder under external storage where saved pictures go.
      */
-    public static String imageUri = "EchoMirrorMagic";
+    public static String imageFolder = "EchoMirrorMagic";
 
     /**
      * Full path of the last saved picture, which the share screen shows.

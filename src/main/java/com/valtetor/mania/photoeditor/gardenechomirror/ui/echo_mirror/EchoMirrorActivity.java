@@ -740,13 +740,13 @@ public class EchoMirrorActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes a JPEG named Echo_Mirror_Magic_<n>.jpeg under the AppStorage.imageUri folder of
+     * Writes a JPEG named Echo_Mirror_Magic_<n>.jpeg under the AppStorage.imageFolder folder of
      * external storage. It then registers the file with MediaStore so gallery apps list it.
      * Returns whether the whole JPEG was written.
      */
     private boolean saveBitmapToGallery(Bitmap bitmap) {
         File myDir = Environment.getExternalStorageDirectory();
-        File dirf = new File(myDir.getAbsolutePath()+"/"+AppStorage.imageUri);
+        File dirf = new File(myDir.getAbsolutePath()+"/"+AppStorage.imageFolder);
         dirf.mkdirs();
 
         // The counter is stored before the write, so every call takes a fresh number (first save
@@ -764,10 +764,10 @@ public class EchoMirrorActivity extends AppCompatActivity {
         File to=new File(dirf,name);
         outFile.renameTo(to);
 
-        String cacheUri = "file://"+myDir.getAbsolutePath()+"/"+AppStorage.imageUri+"/"+name;
+        String cacheUri = "file://"+myDir.getAbsolutePath()+"/"+AppStorage.imageFolder+"/"+name;
         // Set before anything is written, so savedImagePath names the file even if compression
         // throws.
-        AppStorage.savedImagePath = myDir.getAbsolutePath()+"/"+AppStorage.imageUri+"/"+name;
+        AppStorage.savedImagePath = myDir.getAbsolutePath()+"/"+AppStorage.imageFolder+"/"+name;
 
         Log.d("cache uri=",cacheUri);
 

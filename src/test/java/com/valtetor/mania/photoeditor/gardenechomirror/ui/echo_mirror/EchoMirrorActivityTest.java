@@ -130,7 +130,7 @@ public class EchoMirrorActivityTest {
         EchoMirrorActivity echo = openEcho();
         View root = echo.findViewById(R.id.rootRelative);
         echo.findViewById(R.id.save).performClick();
-        File folder = new File(Environment.getExternalStorageDirectory(), AppStorage.imageUri);
+        File folder = new File(Environment.getExternalStorageDirectory(), AppStorage.imageFolder);
         File first = new File(folder, "Echo_Mirror_Magic_1.jpeg");
         Bitmap saved = BitmapFactory.decodeFile(first.getPath());
         assertEquals(root.getWidth(), saved.getWidth());
